@@ -1,0 +1,7 @@
+package org.bukkit.event;
+
+/**
+ * Stand-in of Bukkit's listener mark.
+ */
+public interface Listener {
+}
