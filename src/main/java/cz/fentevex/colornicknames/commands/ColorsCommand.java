@@ -58,16 +58,16 @@ public class ColorsCommand implements CommandExecutor {
         inv.setItem(14, createItem(Material.MAGENTA_WOOL, "§dLight Purple", p));
         inv.setItem(19, createItem(Material.LIGHT_BLUE_WOOL, "§bAqua", p));
         inv.setItem(20, createItem(Material.YELLOW_WOOL, "§eYellow", p));
-        inv.setItem(21, createItem(Material.LIME_WOOL, "§aLime", p));
+        inv.setItem(21, createItem(Material.LIME_WOOL, "§aGreen", p));
         inv.setItem(22, createItem(Material.BLACK_WOOL, "§0Black", p));
         inv.setItem(23, createItem(Material.GRAY_WOOL, "§8Dark Gray", p));
         inv.setItem(24, createItem(Material.LIGHT_GRAY_WOOL, "§7Gray", p));
         inv.setItem(25, createItem(Material.CYAN_WOOL, "§3Cyan", p));
         inv.setItem(29, createItem(Material.PURPLE_WOOL, "§5Dark Purple", p));
-        inv.setItem(30, createItem(Material.BLUE_WOOL, "§1Blue", p));
-        inv.setItem(31, createItem(Material.BROWN_WOOL, "§cBrown", p));
-        inv.setItem(32, createItem(Material.GREEN_WOOL, "§2Green", p));
-        inv.setItem(33, createItem(Material.RED_WOOL, "§4Red", p));
+        inv.setItem(30, createItem(Material.BLUE_WOOL, "§1Dark Blue", p));
+        inv.setItem(31, createItem(Material.BROWN_WOOL, "§cRed", p));
+        inv.setItem(32, createItem(Material.GREEN_WOOL, "§2Dark Green", p));
+        inv.setItem(33, createItem(Material.RED_WOOL, "§4Dark Red", p));
 
         p.openInventory(inv);
     }
@@ -81,8 +81,8 @@ public class ColorsCommand implements CommandExecutor {
         ItemMeta meta = item.getItemMeta();
 
         meta.setDisplayName(name);
-        // Permission suffix is the lowercased item name without color codes
-        String color = ChatColor.stripColor(name.toLowerCase());
+        // Permission suffix is the lowercased item name without color codes and spaces
+        String color = ChatColor.stripColor(name.toLowerCase()).replace(" ", "");
         if (p.hasPermission("colornicknames." + color)) {
             meta.setLore(lore);
         } else {
