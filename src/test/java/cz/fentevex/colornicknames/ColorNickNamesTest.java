@@ -55,11 +55,11 @@ class ColorNickNamesTest {
         assertEquals("Colors45 12 13 14 19 20 21 22 23 24 25 29 30 31 32 33", menu);
         List<String> lore = List.of("§aClick to choose this color");
         assertEquals(lore, inv.getItem(13).getItemMeta().getLore());
-        // Dark Red takes colornicknames.darkred, as ColorChooseEvent checks; Red another node
+        // Nodes as ColorChooseEvent checks them
         assertEquals(lore, inv.getItem(33).getItemMeta().getLore());
         assertEquals(List.of("§cYou do not have this color"),
                 inv.getItem(31).getItemMeta().getLore());
-        // A non-player sender gets no menu, and the command still answers true
+        // No menu for the console
         assertTrue(colors.execute(message -> fail(message), "colors", new String[0]));
     }
 
@@ -67,7 +67,9 @@ class ColorNickNamesTest {
     void clickPicksOnlyPermittedColor() throws Exception {
         start();
         Player p = openMenu("Steve", "colornicknames.gold");
-        assertTrue(click(p, 12) && click(p, 0));
+        // Gold wool in the player's slot 13
+        p.inventory.setItem(13, p.getOpenInventory().getItem(13));
+        assertTrue(click(p, 12) && click(p, 0) && click(p, 58));
         assertEquals("Steve", p.getDisplayName());
         assertNotNull(p.getOpenInventory());
         assertEquals(List.of(), p.messages);

@@ -1,8 +1,7 @@
 package org.bukkit;
 
 /**
- * Stand-in of Bukkit's chat colors: the constants the plug-in uses, each with its Minecraft
- * formatting code.
+ * Stand-in of Bukkit's chat colors, each with its formatting code.
  */
 public enum ChatColor {
     BLACK('0'), DARK_BLUE('1'), DARK_GREEN('2'), DARK_AQUA('3'), DARK_RED('4'), DARK_PURPLE('5'),

@@ -36,7 +36,7 @@ public class Server {
         Bukkit.pluginManager = new PluginManager();
     }
 
-    /** Loads a plug-in jar or class folder as a server does. */
+    /** Loads a plug-in jar or class folder. */
     public JavaPlugin load(File file) throws Exception {
         URLClassLoader loader = new URLClassLoader(new URL[] {file.toURI().toURL()},
                 Server.class.getClassLoader());

@@ -37,7 +37,7 @@ public class ColorChooseEvent implements Listener {
             PlayerConfig playerConfig = PlayerConfig.getConfig(p);
 
             // Cases must use the same slots that ColorsCommand.openColorChange fills.
-            switch (e.getSlot()) {
+            switch (e.getRawSlot()) {
                 case 12 -> {
                     // Ops pass without the node; without either, the click does nothing and the
                     // menu stays open.

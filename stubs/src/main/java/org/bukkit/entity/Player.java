@@ -15,6 +15,7 @@ import org.bukkit.inventory.Inventory;
 public class Player implements CommandSender {
     public final Set<String> permissions = new HashSet<>();
     public final List<String> messages = new ArrayList<>();
+    public final Inventory inventory = new Inventory(null, 36, null);
     private final String name;
     private String displayName;
     private boolean op;

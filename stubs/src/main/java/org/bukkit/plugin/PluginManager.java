@@ -23,9 +23,6 @@ public class PluginManager {
         }
     }
 
-    /**
-     * Runs each handler whose parameter type takes the event.
-     */
     public void callEvent(Object event) {
         for (Map.Entry<Listener, Method> h : handlers) {
             if (h.getValue().getParameterTypes()[0].isInstance(event)) {

@@ -5,18 +5,18 @@ import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
 
 /**
- * Stand-in of Bukkit's click in an open inventory.
+ * Stand-in of Bukkit's click in an open inventory. Raw slots past it are the player's own.
  */
 public class InventoryClickEvent {
     private final Player whoClicked;
     private final Inventory inventory;
-    private final int slot;
+    private final int rawSlot;
     private boolean cancelled;
 
-    public InventoryClickEvent(Player whoClicked, Inventory inventory, int slot) {
+    public InventoryClickEvent(Player whoClicked, Inventory inventory, int rawSlot) {
         this.whoClicked = whoClicked;
         this.inventory = inventory;
-        this.slot = slot;
+        this.rawSlot = rawSlot;
     }
 
     public Player getWhoClicked() {
@@ -27,12 +27,13 @@ public class InventoryClickEvent {
         return inventory;
     }
 
-    public int getSlot() {
-        return slot;
+    public int getRawSlot() {
+        return rawSlot;
     }
 
     public ItemStack getCurrentItem() {
-        return inventory.getItem(slot);
+        return rawSlot < inventory.getSize() ? inventory.getItem(rawSlot)
+                : whoClicked.inventory.getItem(rawSlot - inventory.getSize());
     }
 
     public boolean isCancelled() {

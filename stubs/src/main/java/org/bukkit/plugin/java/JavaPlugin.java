@@ -22,7 +22,7 @@ public abstract class JavaPlugin {
 
     public void init(File dataFolder, Map<String, Object> description) {
         this.dataFolder = dataFolder;
-        Map<?, ?> declared = (Map<?, ?>) description.getOrDefault("commands", Map.of());
+        Map<?, ?> declared = (Map<?, ?>) description.get("commands");
         for (Object name : declared.keySet()) {
             commands.put((String) name, new Command());
         }
