@@ -18,7 +18,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * Runs the plug-in's jobs on the stand-in server, which loads it from target/classes.
+ * Runs the plug-in on the stand-in server, which loads it from target/classes.
  */
 class ColorNickNamesTest {
     @TempDir
